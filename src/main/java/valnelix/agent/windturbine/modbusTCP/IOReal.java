@@ -73,13 +73,12 @@ public class IOReal extends AbstractIOReal  implements EnergyAgentIO {
 			modbusMasterReading.getConnection().close();
 		// gets the measured data
 					
-		double dNormedPower = readRegister[2].getValue()/3;
+		double dNormedPower = readRegister[2].getValue()/3.0;
 		
 		// create new list with the measurements
     	FixedVariableList newMeasurements = new FixedVariableList();
 
-		// NormedPower is the third register (index 2) divided by 3 in int arithmetic before
-		// widening to double. A raw value of 100 gives 33.0, not 33.33.
+		// NormedPower is the third register (index 2) divided by 3. A raw value of 100 gives 33.33.
 		FixedDouble normedPowerValue = new FixedDouble();
     	// This ID must match the name WindProductionCalculation looks up in the IO list.
     	normedPowerValue.setVariableID("NormedPower");
