@@ -1,0 +1,40 @@
+package valnelix.agent.windturbine.modbusTCP;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import energy.OptionModelController;
+
+import net.wimpi.modbus.ModbusCoupler;
+import net.wimpi.modbus.procimg.ProcessImage;
+
+import org.junit.Test;
+
+public class ModbusMasterTest {
+
+	/**
+	 * The time stamp's two decimal halves go to registers 0 and 1, the fan speed to register 2.
+	 */
+	@Test
+	public void setPointsAreWrittenToTheTurbinesHoldingRegisters() throws Exception {
+		TestSupport.startTurbineStandIn("0", "0", "0");
+		ProcessImage turbine = ModbusCoupler.getReference().getProcessImage();
+		ModbusMaster modbusMaster = new ModbusMaster("127.0.0.1");
+		modbusMaster.writeRegister(12.7, 1234554321L).execute();
+		assertEquals(12345, turbine.getRegister(0).getValue());
+		assertEquals(54321, turbine.getRegister(1).getValue());
+		assertEquals(12, turbine.getRegister(2).getValue());
+
+		OptionModelController omc = new OptionModelController();
+		omc.setTechnicalSystem(WindTurbineStart.getTechnicalSystem(new WindTurbine_DataModel("127.0.0.1", 3000, 90)));
+		long before = System.currentTimeMillis() / 1000;
+		new WindProductionCalculation(omc).writeRegister(modbusMaster, 7).execute();
+		long after = System.currentTimeMillis() / 1000;
+		// a half above 65535 wraps in its 16-bit register
+		int secondHalf = turbine.getRegister(1).getValue();
+		assertEquals(before / 100000, turbine.getRegister(0).getValue());
+		assertTrue(secondHalf==(before % 100000 & 0xFFFF) || secondHalf==(after % 100000 & 0xFFFF));
+		assertEquals(7, turbine.getRegister(2).getValue());
+		modbusMaster.getConnection().close();
+	}
+}
