@@ -45,8 +45,9 @@ class TestSupport {
 	 */
 	static String[] awaitLines(ByteArrayOutputStream output, int count) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
-			String[] lines = output.toString().split("\n");
-			if (lines.length>=count && output.toString().endsWith("\n")) {
+			String printed = output.toString();
+			String[] lines = printed.split("\n");
+			if (lines.length>=count && printed.endsWith("\n")) {
 				return lines;
 			}
 			Thread.sleep(100);
@@ -54,5 +55,4 @@ class TestSupport {
 		fail("printed: " + output);
 		return null;
 	}
-
 }
