@@ -43,6 +43,10 @@ public class IOReal extends AbstractIOReal  implements EnergyAgentIO {
 		// Every reading builds a new ModbusMaster, which opens its own TCP connection in its
 		// constructor. That connection is closed again once the registers have been read.
 		ModbusMaster modbusMasterReading = new ModbusMaster(this.getStringIP());
+		if (modbusMasterReading.getConnection()==null) {
+			// the failed connect is printed by the master: no measurements in this cycle
+			return null;
+		}
 
 		// read the input registers
 		modbusMasterReading.setTransaction(modbusMasterReading.readRegister());
@@ -55,8 +59,12 @@ public class IOReal extends AbstractIOReal  implements EnergyAgentIO {
 		} catch (ModbusException e) {
 			e.printStackTrace();
 		}
-			// Failures from execute are only printed, so this line runs in every case. The cast
-			// relies on readRegister having set an input register request.
+			// Failures from execute are only printed. Without an answer to the read, the connection
+			// is closed and no measurements are handed on in this cycle.
+			if (!(modbusMasterReading.getTransaction().getResponse() instanceof ReadInputRegistersResponse)) {
+				modbusMasterReading.getConnection().close();
+				return null;
+			}
 			ReadInputRegistersResponse res = (ReadInputRegistersResponse)  modbusMasterReading.getTransaction().getResponse();
 			InputRegister[] readRegister = res.getRegisters();
 			
@@ -93,11 +101,14 @@ public class IOReal extends AbstractIOReal  implements EnergyAgentIO {
 
 	/**
 	 * Each cycle reads the hardware, hands the list to the agent's internal data model, then
-	 * blocks for cycleTime (100 ms).
+	 * blocks for cycleTime (100 ms). A cycle whose reading failed hands on nothing.
 	 */
 	@Override
 	public void action() {				
-		setMeasurementsFromSystem(getCurrentMeasurement());
+		FixedVariableList measurements = getCurrentMeasurement();
+		if (measurements!=null) {
+			setMeasurementsFromSystem(measurements);
+		}
 		block(this.cycleTime);
 	}
 

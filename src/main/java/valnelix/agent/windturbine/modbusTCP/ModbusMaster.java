@@ -130,20 +130,16 @@ public class ModbusMaster {
 	
 
 	/**
-	 * Writes three registers from address 0: the two halves of the time stamp's decimal digits,
+	 * Writes three registers from address 0: the high and the low 16 bits of the time stamp,
 	 * then the fan speed truncated to int.
 	 */
 	public ModbusTCPTransaction writeRegister(double fanSpeed, long timeStamp){
 		
 		// FC16 - the time stamp is split into two register values
-		String t  = String.valueOf(timeStamp);
-		// 1234567890 splits into 12345 and 67890. With an odd length the second half gets the
-		// extra digit. A single-digit stamp leaves the first half empty, and parseInt throws
-		// NumberFormatException.
-		String tZeit1 = t.substring(0, (t.length()/2));
-		String tZeit2 = t.substring((t.length()/2), t.length());
-		int tTime1 = Integer.parseInt(tZeit1);
-		int tTime2 = Integer.parseInt(tZeit2);
+		// A register holds 16 bits, so the stamp's high and low 16 bits are written:
+		// 1234567890 gives 18838 and 722 (18838 * 65536 + 722).
+		int tTime1 = (int) (timeStamp >>> 16);
+		int tTime2 = (int) (timeStamp & 0xFFFF);
 		
 		// Create a Register Array with the values
 	    Register [] register = new Register [3];

@@ -123,19 +123,14 @@ public class WindProductionCalculation extends AbstractOptionModelCalculation {
 		
 		// local variables
 		Date now = new Date();
-		// Seconds since the epoch, split below into two decimal halves in the same way as
+		// Seconds since the epoch, split below into its high and low 16 bits in the same way as
 		// ModbusMaster.writeRegister.
 		Long longTime=new Long(now.getTime()/1000);  
 		
 		
 		// the time stamp is split into two register values
-		String t  = String.valueOf(longTime);
-		// A ten-digit value such as 1234567890 gives 12345 and 67890. An odd digit count puts the
-		// extra digit in the second half.
-		String tZeit1 = t.substring(0, (t.length()/2));
-		String tZeit2 = t.substring((t.length()/2), t.length());
-		int tTime1 = Integer.parseInt(tZeit1);
-		int tTime2 = Integer.parseInt(tZeit2);
+		int tTime1 = (int) (longTime >>> 16);
+		int tTime2 = (int) (longTime & 0xFFFF);
 		
 		Register [] register = new Register [3];
 		register[0] = new SimpleRegister(tTime1);

@@ -13,16 +13,17 @@ import org.junit.Test;
 public class ModbusMasterTest {
 
 	/**
-	 * The time stamp's two decimal halves go to registers 0 and 1, the fan speed to register 2.
+	 * The time stamp's high and low 16 bits go to registers 0 and 1, the fan speed to register 2; a stamp
+	 * whose lower five decimal digits exceed 65535 still arrives whole.
 	 */
 	@Test
 	public void setPointsAreWrittenToTheTurbinesHoldingRegisters() throws Exception {
 		TestSupport.startTurbineStandIn("0", "0", "0");
 		ProcessImage turbine = ModbusCoupler.getReference().getProcessImage();
 		ModbusMaster modbusMaster = new ModbusMaster("127.0.0.1");
-		modbusMaster.writeRegister(12.7, 1234554321L).execute();
-		assertEquals(12345, turbine.getRegister(0).getValue());
-		assertEquals(54321, turbine.getRegister(1).getValue());
+		modbusMaster.writeRegister(12.7, 1797170000L).execute();
+		assertEquals(27422, turbine.getRegister(0).getValue());
+		assertEquals(41808, turbine.getRegister(1).getValue());
 		assertEquals(12, turbine.getRegister(2).getValue());
 
 		OptionModelController omc = new OptionModelController();
@@ -30,10 +31,8 @@ public class ModbusMasterTest {
 		long before = System.currentTimeMillis() / 1000;
 		new WindProductionCalculation(omc).writeRegister(modbusMaster, 7).execute();
 		long after = System.currentTimeMillis() / 1000;
-		// a half above 65535 wraps in its 16-bit register
-		int secondHalf = turbine.getRegister(1).getValue();
-		assertEquals(before / 100000, turbine.getRegister(0).getValue());
-		assertTrue(secondHalf==(before % 100000 & 0xFFFF) || secondHalf==(after % 100000 & 0xFFFF));
+		long written = turbine.getRegister(0).getValue() * 65536L + turbine.getRegister(1).getValue();
+		assertTrue(written>=before && written<=after);
 		assertEquals(7, turbine.getRegister(2).getValue());
 		modbusMaster.getConnection().close();
 	}
