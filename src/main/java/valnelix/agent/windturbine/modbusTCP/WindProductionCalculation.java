@@ -87,7 +87,7 @@ public class WindProductionCalculation extends AbstractOptionModelCalculation {
     	
             FixedDouble dWindSpeed = (FixedDouble) optionModelController.getVariableState(tsse.getIOlist() , "WindSpeed");
 
-        	long timeStamp = (long) (tsse.getGlobalTime()/1000); 
+        	long timeStamp = tsse.getGlobalTime()/1000; 
 
     		// get current measurements
     		FixedDouble dNormedPower = (FixedDouble) this.getVariable(tsse.getIOlist(), "NormedPower");
@@ -96,7 +96,7 @@ public class WindProductionCalculation extends AbstractOptionModelCalculation {
     		double dCalculatedSolarPowerRealPhase;
        		// rated power × efficiency percent / 100 × NormedPower. For example, 3000 W rated, 90
        		// % and 0.5 give 1350 W.
-       		dCalculatedSolarPowerRealPhase = (double) (ratedPower * (efficiencyFactor/100) * dNormedPower.getValue()); 
+       		dCalculatedSolarPowerRealPhase = ratedPower * (efficiencyFactor/100) * dNormedPower.getValue(); 
     		
     		// debug is true, so every calculation prints the active power to standard output.
     		if(debug) {
@@ -125,7 +125,7 @@ public class WindProductionCalculation extends AbstractOptionModelCalculation {
 		Date now = new Date();
 		// Seconds since the epoch, split below into its high and low 16 bits in the same way as
 		// ModbusMaster.writeRegister.
-		Long longTime=new Long(now.getTime()/1000);  
+		long longTime = now.getTime()/1000;  
 		
 		
 		// the time stamp is split into two register values
