@@ -93,22 +93,22 @@ public class WindProductionCalculation extends AbstractOptionModelCalculation {
     		FixedDouble dNormedPower = (FixedDouble) this.getVariable(tsse.getIOlist(), "NormedPower");
 
     		// calculate the active power
-    		double dCalculatedSolarPowerRealPhase;
+    		double dCalculatedWindPowerRealPhase;
        		// rated power × efficiency percent / 100 × NormedPower. For example, 3000 W rated, 90
        		// % and 0.5 give 1350 W.
-       		dCalculatedSolarPowerRealPhase = ratedPower * (efficiencyFactor/100) * dNormedPower.getValue(); 
+       		dCalculatedWindPowerRealPhase = ratedPower * (efficiencyFactor/100) * dNormedPower.getValue(); 
     		
     		// debug is true, so every calculation prints the active power to standard output.
     		if(debug) {
     			
-    			System.out.println(dCalculatedSolarPowerRealPhase);
+    			System.out.println(dCalculatedWindPowerRealPhase);
     		}
     		
-    		double dCalculatedSolarPowerImagPhase;
-    		dCalculatedSolarPowerImagPhase = 0;
+    		double dCalculatedWindPowerImagPhase;
+    		dCalculatedWindPowerImagPhase = 0;
     		
-            this.getp().setValue(dCalculatedSolarPowerRealPhase);
-            this.getq().setValue(dCalculatedSolarPowerImagPhase);
+            this.getp().setValue(dCalculatedWindPowerRealPhase);
+            this.getq().setValue(dCalculatedWindPowerImagPhase);
     }
     
 	/**
