@@ -4,6 +4,7 @@ package turbine;
 import java.net.InetAddress;
 import java.util.Arrays;
 
+import net.wimpi.modbus.Modbus;
 import net.wimpi.modbus.ModbusCoupler;
 import net.wimpi.modbus.net.ModbusTCPListener;
 import net.wimpi.modbus.procimg.SimpleInputRegister;
@@ -27,7 +28,7 @@ public class ModbusSlave {
 		ModbusCoupler.getReference().setProcessImage(processImage);
 
 		ModbusTCPListener listener = new ModbusTCPListener(3, InetAddress.getByName("127.0.0.1"));
-		listener.setPort(502);
+		listener.setPort(Modbus.DEFAULT_PORT);
 		listener.start();
 		System.out.println("Turbine stand-in on 127.0.0.1:502, input registers 1000-1002: " + String.join(", ", args));
 

@@ -3,6 +3,7 @@ package valnelix.agent.windturbine.modbusTCP;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
+import net.wimpi.modbus.Modbus;
 import net.wimpi.modbus.io.ModbusTCPTransaction;
 import net.wimpi.modbus.msg.ReadInputDiscretesRequest;
 import net.wimpi.modbus.msg.ReadInputRegistersRequest;
@@ -27,7 +28,7 @@ public class ModbusMaster {
 	private static final String ReadInputRegistersRequest = null;
 
 	// default port number
-	private int port = 502; // this field is initially set
+	private int port = Modbus.DEFAULT_PORT; // this field is initially set
 
 	private String ip; // this field MUST be set before
 	private int ref ; // this field MUST be set before using the connection
@@ -63,7 +64,7 @@ public class ModbusMaster {
 	public ModbusMaster(String slaveIP) {
 		
 		// Default Value for the Port
-		int nPort = 502;
+		int nPort = Modbus.DEFAULT_PORT;
 		// By default reads cover 3 input registers starting at 1000, i.e. 1000 to 1002.
 		int nRef = 1000; 
 		int nCount = 3;

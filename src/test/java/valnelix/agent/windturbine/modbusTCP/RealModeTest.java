@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
+import net.wimpi.modbus.Modbus;
+
 import org.junit.Test;
 
 public class RealModeTest {
@@ -20,7 +22,7 @@ public class RealModeTest {
 		ByteArrayOutputStream output = TestSupport.captureOutput();
 		WindTurbineStart.startAgent(WindTurbineStart.getTechnicalSystem(new WindTurbine_DataModel("127.0.0.1", 3000, 90)), "real");
 		Thread.sleep(1000);
-		try (ServerSocket dropping = new ServerSocket(502, 50, InetAddress.getByName("127.0.0.1"))) {
+		try (ServerSocket dropping = new ServerSocket(Modbus.DEFAULT_PORT, 50, InetAddress.getByName("127.0.0.1"))) {
 			new Thread(() -> {
 				try {
 					while (true) {

@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.net.Socket;
 
+import net.wimpi.modbus.Modbus;
+
 import turbine.ModbusSlave;
 
 /**
@@ -25,7 +27,7 @@ class TestSupport {
 		slave.setDaemon(true);
 		slave.start();
 		for (int i = 0; i < 100; i++) {
-			try (Socket socket = new Socket("127.0.0.1", 502)) {
+			try (Socket socket = new Socket("127.0.0.1", Modbus.DEFAULT_PORT)) {
 				return;
 			} catch (IOException e) {
 				Thread.sleep(100);
