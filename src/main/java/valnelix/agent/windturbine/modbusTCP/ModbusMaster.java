@@ -116,13 +116,9 @@ public class ModbusMaster {
 		// Tell the slave to send the current register value of the registers that it controls
 		
 		// Function Codes:
-		ReadInputDiscretesRequest req = new ReadInputDiscretesRequest(ref, count); //Map the field entries to the request;
-
-		ReadInputRegistersRequest FC4_request = new ReadInputRegistersRequest(ref, count);
+		ReadInputRegistersRequest FC4_request = new ReadInputRegistersRequest(ref, count); //Map the field entries to the request;
 		ModbusTCPTransaction transaction = new ModbusTCPTransaction(connection);		
 		
-		// the input register request replaces the discretes request
-		transaction.setRequest(req);
 		transaction.setRequest(FC4_request);
 				
 		return transaction;
