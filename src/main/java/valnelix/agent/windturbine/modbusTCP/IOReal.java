@@ -23,7 +23,7 @@ public class IOReal extends AbstractIOReal  implements EnergyAgentIO {
 	private static final long serialVersionUID = -8020613469563083340L;
 	
 	private boolean debug = false;
-    private WindTurbineAgent protAgent;
+    private WindTurbineAgent windTurbineAgent;
     private long cycleTime = 100;
     private FixedVariableList varList;
     private WindTurbine_DataModel windTurbineDataModel;
@@ -31,7 +31,7 @@ public class IOReal extends AbstractIOReal  implements EnergyAgentIO {
 
     public IOReal(WindTurbineAgent agent) {
         super(agent);
-        protAgent = agent;
+        windTurbineAgent = agent;
     }
 
 	/**
@@ -125,7 +125,7 @@ public class IOReal extends AbstractIOReal  implements EnergyAgentIO {
 	@Override
 	public void setMeasurementsFromSystem(FixedVariableList newMeasurements) {
 		this.varList = newMeasurements;
-    	protAgent.getInternalDataModel().setMeasurementsFromSystem(newMeasurements);
+    	windTurbineAgent.getInternalDataModel().setMeasurementsFromSystem(newMeasurements);
 	}
 
 	@Override
